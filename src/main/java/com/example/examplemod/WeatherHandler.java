@@ -37,7 +37,7 @@ public class WeatherHandler {
         String apiKey = "YOUR_API_KEY";
 
         try {
-            String urlString = "https://api.openweathermap.org/data/2.5/weather?q="
+            String urlString = System.getProperty("weathermod.api", "https://api.openweathermap.org") + "/data/2.5/weather?q="
                     + URLEncoder.encode(city, StandardCharsets.UTF_8).replace("+", "%20") + "&appid=" + apiKey;
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();

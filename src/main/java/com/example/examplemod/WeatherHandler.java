@@ -41,12 +41,13 @@ public class WeatherHandler {
                     + URLEncoder.encode(city, StandardCharsets.UTF_8).replace("+", "%20") + "&appid=" + apiKey;
             URL url = new URL(urlString);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            String text;
             // "\\A" as delimiter reads the whole response in one token
-            Scanner scanner = new Scanner(url.openStream());
-            // The "\\A" delimiter makes next() throw on an empty response body, which lands in the
-            // catch and reports the city as not found.
-            String text = scanner.useDelimiter("\\A").next();
-            scanner.close();
+            try (Scanner scanner = new Scanner(url.openStream())) {
+                // The "\\A" delimiter makes next() throw on an empty response body, which lands in the
+                // catch and reports the city as not found.
+                text = scanner.useDelimiter("\\A").next();
+            }
 
             // Plain substring checks on the raw JSON; thunder is tested first so a storm wins over
             // rain when both appear.

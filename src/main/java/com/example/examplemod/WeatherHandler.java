@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +39,6 @@ public class WeatherHandler {
             String urlString = System.getProperty("weathermod.api", "https://api.openweathermap.org") + "/data/2.5/weather?q="
                     + URLEncoder.encode(city, StandardCharsets.UTF_8).replace("+", "%20") + "&appid=" + apiKey;
             URL url = new URL(urlString);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             String text;
             // "\\A" as delimiter reads the whole response in one token
             try (Scanner scanner = new Scanner(url.openStream())) {
